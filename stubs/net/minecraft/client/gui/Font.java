@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's font: every character is 6 wide.
+package net.minecraft.client.gui;
+
+public class Font {
+    public int m_92895_(String text) {
+        return text.length() * 6;
+    }
+}

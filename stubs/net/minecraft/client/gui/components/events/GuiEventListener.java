@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's input listener.
+package net.minecraft.client.gui.components.events;
+
+public interface GuiEventListener {
+    default boolean m_6375_(double mouseX, double mouseY, int button) {
+        return false;
+    }
+}
