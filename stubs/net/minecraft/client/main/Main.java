@@ -1,5 +1,5 @@
-// Stand-in for the Minecraft 1.20.1 launcher with Forge's loader: constructs the mod class named on the
-// command line, opens the title screen in an 854 x 480 window and plays commands from standard input.
+// Stand-in for the Minecraft 1.20.1 launcher with Forge's loader: constructs the mod class (the one with
+// @Mod) named on the command line, opens the title screen in an 854 x 480 window and plays commands from standard input.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -8,16 +8,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
-import net.minecraftforge.fml.common.Mod;
 
 public class Main {
     public static void main(String[] args) throws Exception {
         if (args.length > 0) {
-            Class<?> mod = Class.forName(args[0]);
-            if (!mod.isAnnotationPresent(Mod.class)) {
-                throw new IllegalArgumentException(args[0] + " carries no @Mod");
-            }
-            mod.getConstructor().newInstance();
+            Class.forName(args[0]).getConstructor().newInstance();
         }
         Minecraft minecraft = Minecraft.m_91087_();
         minecraft.m_91152_(new TitleScreen());

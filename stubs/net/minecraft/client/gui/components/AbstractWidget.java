@@ -57,15 +57,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
 
     protected abstract void m_87963_(GuiGraphics gui, int mouseX, int mouseY, float partialTick);
 
-    @Override
-    public boolean m_6375_(double mouseX, double mouseY, int button) {
-        if (!this.m_5953_(mouseX, mouseY)) {
-            return false;
-        }
-        this.m_5716_(mouseX, mouseY);
-        return true;
-    }
-
     public void m_5716_(double mouseX, double mouseY) {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's options screen: Escape goes back to the screen it came from.
+// Stand-in for Minecraft 1.20.1's options screen: Escape goes back.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
@@ -7,12 +7,10 @@ import net.minecraft.network.chat.Component;
 
 public class OptionsScreen extends Screen {
     private final Screen lastScreen;
-    private final Options options;
 
     public OptionsScreen(Screen lastScreen, Options options) {
         super(Component.m_237113_("Options"));
         this.lastScreen = lastScreen;
-        this.options = options;
     }
 
     @Override

@@ -51,7 +51,8 @@ public abstract class Screen implements Renderable {
 
     public boolean m_6375_(double mouseX, double mouseY, int button) {
         for (AbstractWidget widget : this.widgets) {
-            if (widget.m_6375_(mouseX, mouseY, button)) {
+            if (widget.m_5953_(mouseX, mouseY)) {
+                widget.m_5716_(mouseX, mouseY);
                 return true;
             }
         }

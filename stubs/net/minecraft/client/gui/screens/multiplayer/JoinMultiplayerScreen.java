@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's server list: Escape goes back to the screen it came from.
+// Stand-in for Minecraft 1.20.1's server list: Escape goes back.
 package net.minecraft.client.gui.screens.multiplayer;
 
 import net.minecraft.client.Minecraft;
