@@ -29,11 +29,13 @@ public class OmniButton extends AbstractButton {
         // The dashes are part of the drawn and measured label, so the layout width has to include
         // them too.
         this.label = "-" + message.getString() + "-";
-        this.animationAlpha = 0.0F;
+        this.setAnimationAlpha(0.0F);
     }
 
     public void setAnimationAlpha(float alpha) {
         this.animationAlpha = Mth.m_14036_(alpha, 0.0F, 1.0F);
+        // A button that is not drawn takes no clicks.
+        this.f_93623_ = this.animationAlpha > 0.001F;
     }
 
     @Override

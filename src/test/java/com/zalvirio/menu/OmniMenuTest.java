@@ -70,29 +70,32 @@ class OmniMenuTest {
 
     @Test
     void startGameOpensTheWorldListWhoseEscapeReturnsToTheSameScreen() throws Exception {
-        String out = play(true, "click 690 237", "escape", "render");
+        String[] out = play(true, "render", "click 690 237", "wait 2200", "render", "click 690 237", "escape", "render")
+            .split("screen: SelectWorldScreen\nscreen: OmniTitleScreen\n");
+        // The click before the buttons show goes nowhere, so the world list follows the drawn text.
+        assertTrue(out[0].contains("text \""));
         // The intro still running shows it is the first screen back, not a new one.
-        assertTrue(out.contains("screen: SelectWorldScreen\nscreen: OmniTitleScreen\nblit") && out.contains(COVER));
+        assertTrue(out[1].contains("fill 0 0 854 480 #"));
     }
 
     @Test
     void multiplayerOpensTheServerList() throws Exception {
-        assertTrue(play(true, "click 828 308").endsWith("screen: JoinMultiplayerScreen\n"));
+        assertTrue(play(true, "title", "render", "click 828 308").endsWith("screen: JoinMultiplayerScreen\n"));
     }
 
     @Test
     void settingsOpensTheOptions() throws Exception {
-        assertTrue(play(true, "click 690 325").endsWith("screen: OptionsScreen\n"));
+        assertTrue(play(true, "title", "render", "click 690 325").endsWith("screen: OptionsScreen\n"));
     }
 
     @Test
     void exitStopsTheGame() throws Exception {
-        assertEquals("screen: OmniTitleScreen\nstopped\n", play(true, "click 828 396", "render"));
+        assertTrue(play(true, "title", "render", "click 828 396", "render").endsWith("stopped\n"));
     }
 
     @Test
     void buttonBlockIsClampedOnAShortWindow() throws Exception {
-        assertEquals("screen: OmniTitleScreen\nscreen: SelectWorldScreen\n", play(true, "resize 854 300", "click 690 111", "click 690 112"));
+        assertTrue(play(true, "title", "resize 854 300", "render", "click 690 111", "click 690 112").endsWith("#A0E0E0E0\nscreen: SelectWorldScreen\n"));
     }
 
     @Test

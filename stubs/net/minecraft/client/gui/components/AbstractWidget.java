@@ -15,6 +15,7 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
     protected int height;
     private final Component message;
     protected boolean hovered;
+    public boolean f_93623_ = true;
 
     public AbstractWidget(int x, int y, int width, int height, Component message) {
         this.x = x;

@@ -51,7 +51,7 @@ public abstract class Screen implements Renderable {
 
     public boolean m_6375_(double mouseX, double mouseY, int button) {
         for (AbstractWidget widget : this.widgets) {
-            if (widget.m_5953_(mouseX, mouseY)) {
+            if (widget.f_93623_ && widget.m_5953_(mouseX, mouseY)) {
                 widget.m_5716_(mouseX, mouseY);
                 return true;
             }
