@@ -219,11 +219,11 @@ public class OmniTitleScreen extends Screen {
 
         if (buttonAlpha > 0.50F) {
             // The footer fades in over the second half of the button fade, up to alpha 160. At
-            // buttonAlpha 0.75, a = 80.
-            int a = (int) (Math.min(1.0F, (buttonAlpha - 0.50F) * 2.0F) * 160.0F);
+            // buttonAlpha 0.75, footerAlpha = 80.
+            int footerAlpha = (int) (Math.min(1.0F, (buttonAlpha - 0.50F) * 2.0F) * 160.0F);
             Font font = Minecraft.m_91087_().f_91062_;
-            gui.m_280056_(font, "Minecraft 1.20.1", 12, this.f_96544_ - 30, (a << 24) | 0xE0E0E0, false);
-            gui.m_280056_(font, "Dimensional Drifters ", 12, this.f_96544_ - 18, (a << 24) | 0xE0E0E0, false);
+            gui.m_280056_(font, "Minecraft 1.20.1", 12, this.f_96544_ - 30, (footerAlpha << 24) | 0xE0E0E0, false);
+            gui.m_280056_(font, "Dimensional Drifters ", 12, this.f_96544_ - 18, (footerAlpha << 24) | 0xE0E0E0, false);
         }
     }
 
