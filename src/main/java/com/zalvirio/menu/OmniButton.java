@@ -47,8 +47,7 @@ public class OmniButton extends AbstractButton {
      * A dash gets a narrower cell than any other character.
      */
     private static float getCharacterAdvance(String text, int index) {
-        char character = text.charAt(index);
-        return character == '-' ? DASH_ADVANCE : CHARACTER_ADVANCE;
+        return text.charAt(index) == '-' ? DASH_ADVANCE : CHARACTER_ADVANCE;
     }
 
     /**

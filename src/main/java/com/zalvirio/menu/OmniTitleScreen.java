@@ -77,8 +77,7 @@ public class OmniTitleScreen extends Screen {
         String[] labels = {"START GAME", "MULTIPLAYER", "SETTINGS", "EXIT"};
         int widest = 0;
         for (String label : labels) {
-            int textWidth = OmniButton.getSpacedWidth(font, "-" + label + "-");
-            widest = Math.max(widest, textWidth);
+            widest = Math.max(widest, OmniButton.getSpacedWidth(font, "-" + label + "-"));
         }
 
         // Every button shares the widest label's width plus 32 of padding.
